@@ -65,8 +65,7 @@ public abstract class AbstractLogger {
     void printFormatted(final int priority, final String message,
                         final Object... args) {
         if (enabled) {
-            final String formattedMessage = formatMessage(message, args);
-            Log.println(priority, getTag(), formattedMessage);
+            Log.println(priority, getTag(), formatMessage(message, args));
         }
     }
 
